@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.belvalor.glassphotoframe.Edit_Photo_Activity;
 import com.belvalor.glassphotoframe.R;
 
-import app.ui.listeners.model.StickerItem;
+import com.photoframe.editor.model.StickerItem;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public class CaptionsClickListener implements View.OnClickListener {
     // The title text and typeface are both set on every click, so switching from another tab
     // always restores this tab's label and font.
     Edit_Photo_Activity.getTitleView(activity).setText(activity.getResources().getString(R.string.captions));
-    // The typeface is loaded from assets on each click; a bad FONT_PATH throws here, before the
+    // The typeface is loaded from assets on each click; a bad fontPath throws here, before the
     // list is built.
-    Edit_Photo_Activity.getTitleView(activity).setTypeface(Typeface.createFromAsset(activity.getAssets(), StickerItem.FONT_PATH));
+    Edit_Photo_Activity.getTitleView(activity).setTypeface(Typeface.createFromAsset(activity.getAssets(), StickerItem.fontPath));
     // List order is display order in the strip, so reordering these lines reorders what the user
     // sees.
     ArrayList<StickerItem> captions = new ArrayList<>();

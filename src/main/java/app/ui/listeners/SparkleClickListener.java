@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.belvalor.glassphotoframe.Edit_Photo_Activity;
 import com.belvalor.glassphotoframe.R;
 
-import app.ui.listeners.model.StickerItem;
+import com.photoframe.editor.model.StickerItem;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public class SparkleClickListener implements View.OnClickListener {
     Edit_Photo_Activity.getTitleView(activity).setText(activity.getResources().getString(R.string.sparkle));
     // Uses the same asset font as the captions tab. The typeface is reloaded from assets on every
     // click.
-    Edit_Photo_Activity.getTitleView(activity).setTypeface(Typeface.createFromAsset(activity.getAssets(), StickerItem.FONT_PATH));
+    Edit_Photo_Activity.getTitleView(activity).setTypeface(Typeface.createFromAsset(activity.getAssets(), StickerItem.fontPath));
     // The 85 entries, sparkle_00001 to sparkle_00085, appear in the strip in this order.
     ArrayList<StickerItem> sparkle = new ArrayList<>();
     sparkle.add(new StickerItem(R.drawable.sparkle_00001));

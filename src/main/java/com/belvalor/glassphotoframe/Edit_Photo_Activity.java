@@ -198,8 +198,9 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
     }
 
     // This is the single continuation point after an interstitial, reached directly or through
-    // notifyAdClosed. It currently does nothing.
+    // notifyAdClosed. It opens the share screen on the saved file.
     public final void onAdClosed() {
+        startActivity(new Intent(this, View_Share_Photo_Activity.class).putExtra("imagePath", getImagePath(this)));
     }
 
     @Override
@@ -627,7 +628,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
-            if (requestCode != 9082) {
+            if (resultCode != RESULT_OK || requestCode != 9082) {
                 if (requestCode == 9082) {
                     clearBorders();
                     pendingTextEdit = false;

@@ -34,11 +34,10 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.FileProvider;
 
-import b.g.a.ActivityCompat;
-import b.g.b.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import b.r.Q;
 
 import c.c.b.a.a.AdLoader;
@@ -70,8 +69,8 @@ import app.ui.listeners.PrivacyListener;
 import app.ui.listeners.InterstitialListener;
 import app.ui.listeners.AdViewListener;
 import app.ui.listeners.VideoStatusCallback;
-import app.ui.listeners.NativeAdLoadedListener;
-import app.ui.listeners.sticker.StickerItem;
+import app.ui.listeners.MainNativeAdLoadedListener;
+import com.photoframe.editor.model.StickerItem;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.MediaView;
@@ -384,7 +383,7 @@ public class Main_Activity extends BaseActivity
 		// This checks that the context is not null before the native ad builder is created.
 		Q.a((Object) this, (Object) "context cannot be null");
 		DY builder = wY.a.c_4.a(this, nativeAdUnitId, new ud());
-		NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
+		MainNativeAdLoadedListener nativeAdLoadedListener = new MainNativeAdLoadedListener(this);
 		try {
 			if (false) {
 				throw (RemoteException) null;
@@ -547,15 +546,12 @@ public class Main_Activity extends BaseActivity
 	public void showAlertDialog(String title, String message, DialogInterface.OnClickListener positiveCallback,
 								String positiveText, DialogInterface.OnClickListener negativeCallBack,
 								String negativeText) {
-		b.a.a.AlertDialog.Builder theDialog = new b.a.a.AlertDialog.Builder(this);
-		AlertController.AlertParams params = theDialog.a;
-		params.f = title;
-		params.h = message;
-		params.i = positiveText;
-		params.k = positiveCallback;
-		params.l = negativeText;
-		params.n = negativeCallBack;
-		theDialog.a().show();
+		androidx.appcompat.app.AlertDialog.Builder theDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
+		theDialog.setTitle(title);
+		theDialog.setMessage(message);
+		theDialog.setPositiveButton(positiveText, positiveCallback);
+		theDialog.setNegativeButton(negativeText, negativeCallBack);
+		theDialog.create().show();
 	}
 
 
@@ -679,7 +675,7 @@ public class Main_Activity extends BaseActivity
 			// are limited in size; Edit_Photo_Activity depends on these being set before it
 			// starts.
 			croppedBitmap = decodeSampledBitmap(croppedUri);
-			StickerItem.sharedBitmap = croppedBitmap;
+			StickerItem.photoBitmap = croppedBitmap;
 
 			Intent in=new Intent(getApplicationContext(), Edit_Photo_Activity.class);
 			startActivity(in);

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.a.e.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 public class MetaFont extends AppCompatTextView {
 

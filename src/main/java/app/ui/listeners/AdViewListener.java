@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.belvalor.glassphotoframe.Main_Activity;
+
+/**
+ * Listener of the main screen's banner: it shows the banner once an ad has loaded and hides it
+ * when the load fails.
+ */
+public class AdViewListener extends c.c.b.a.a.b_2 {
+  public final Main_Activity activity;
+
+  public AdViewListener(Main_Activity main_activity) {
+    activity=main_activity;
+  }
+
+  @Override
+  public void onAdLoaded() {
+    Main_Activity.getAdView(activity).setVisibility(View.VISIBLE);
+  }
+
+  @Override
+  public void a(int errorCode) {
+    Main_Activity.getAdView(activity).setVisibility(View.GONE);
+  }
+}
