@@ -617,7 +617,7 @@ public class Main_Activity extends BaseActivity
 				}
 			}
 
-			if (requestCode == 2)
+			else if (requestCode == 2)
 			{
 				try
 				{
