@@ -30,7 +30,12 @@ import com.yalantis.ucrop.UCropActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
+import androidx.core.content.FileProvider;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +49,18 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainActivityTest {
   static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
       Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+  /** FileProvider keeps its roots across tests, while each test has its own external storage. */
+  @Before
+  public void setUp() throws Exception {
+    forgetFileProviderRoots();
+  }
+
+  static void forgetFileProviderRoots() throws Exception {
+    Field cache = FileProvider.class.getDeclaredField("sCache");
+    cache.setAccessible(true);
+    ((Map<?, ?>) cache.get(null)).clear();
+  }
 
   static Main_Activity start(boolean granted) {
     if (granted) {
