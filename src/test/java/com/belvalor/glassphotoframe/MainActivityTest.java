@@ -147,12 +147,25 @@ public class MainActivityTest {
   }
 
   @Test
-  public void galleryWithoutReadPermissionAsksForIt() {
+  public void galleryWithoutReadPermissionAsksForItWithARationaleAfterADenial() {
     Main_Activity main = start(false);
     main.findViewById(R.id.photoselect).performClick();
     assertEquals(101, shadowOf(main).getLastRequestedPermission().requestCode);
     assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE,
         shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    assertEquals(101, shadowOf(main).getNextStartedActivityForResult().requestCode);
+
+    shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(
+        Manifest.permission.READ_EXTERNAL_STORAGE, true);
+    main = start(false);
+    main.findViewById(R.id.photoselect).performClick();
+    assertNull(shadowOf(main).getNextStartedActivityForResult());
+    androidx.appcompat.app.AlertDialog rationale = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals(main.getString(R.string.permission_read_storage_rationale),
+        ((TextView) rationale.findViewById(android.R.id.message)).getText().toString());
+    rationale.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(101, shadowOf(main).getNextStartedActivityForResult().requestCode);
   }
 
   @Test
