@@ -1,6 +1,7 @@
 package com.belvalor.glassphotoframe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -106,7 +106,7 @@ public class MainActivityTest {
     assertTrue(dialog.isShowing());
     assertEquals(View.GONE, dialog.findViewById(R.id.settings).getVisibility());
     dialog.findViewById(R.id.ok).performClick();
-    assertTrue(!dialog.isShowing());
+    assertFalse(dialog.isShowing());
     assertEquals(100, shadowOf(main).getLastRequestedPermission().requestCode);
     assertEquals(3, shadowOf(main).getLastRequestedPermission().requestedPermissions.length);
 
@@ -197,7 +197,7 @@ public class MainActivityTest {
     Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals("message/rfc822", mail.getType());
     assertEquals("contact@developer.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-    assertTrue(!main.isFinishing());
+    assertFalse(main.isFinishing());
     dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(main.isFinishing());
