@@ -599,7 +599,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
         // Set flag to indicate we're editing an existing sticker
         pendingTextEdit = true;
 
-        // Take the topmost (last added) text sticker
+        // Take the topmost text sticker: the one asking to be edited brings itself to the front
         TextStickerView sticker = (TextStickerView) stickerContainer.getChildAt(stickerContainer.getChildCount() - 1);
         TextInfo textInfo = sticker.getTextInfo();
 

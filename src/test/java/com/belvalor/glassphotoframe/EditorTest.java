@@ -200,6 +200,13 @@ public class EditorTest {
     assertEquals("Bye", text.getText().toString());
     assertEquals(2, editor.stickerContainer.getChildCount());
 
+    // A second finger on the picture puts it in front before the first finger lifts off the text.
+    touch(text, MotionEvent.ACTION_DOWN, 5, 5);
+    touch(editor.stickerContainer.getChildAt(0), MotionEvent.ACTION_DOWN, 5, 5);
+    touch(text, MotionEvent.ACTION_UP, 5, 5);
+    typeText(editor, "Bye", "Bye!");
+    assertEquals("Bye!", text.getText().toString());
+
     touch(text, MotionEvent.ACTION_DOWN, 5, 5);
     touch(text, MotionEvent.ACTION_UP, 5, 5);
     ShadowActivity.IntentForResult edit = shadowOf(editor).getNextStartedActivityForResult();
@@ -207,7 +214,7 @@ public class EditorTest {
     editor.findViewById(R.id.ictext).performClick();
     typeText(editor, "", "New");
     assertEquals(3, editor.stickerContainer.getChildCount());
-    assertEquals("Bye", text.getText().toString());
+    assertEquals("Bye!", text.getText().toString());
   }
 
   @Test

@@ -15,8 +15,9 @@ import androidx.core.graphics.ColorUtils;
 
 /**
  * A text sticker on the editor's sticker layer, drawn from its TextInfo. Dragging moves it and
- * updates xPos and yPos; a touch brings it to the front, as the last child that the editor takes
- * as edited, and shows its border; a tap without a drag asks to edit the text.
+ * updates xPos and yPos; a touch brings it to the front and shows its border; a tap without a
+ * drag brings it to the front again, as the last child that the editor takes as edited, and asks
+ * to edit the text.
  */
 @SuppressLint({"AppCompatCustomView", "ClickableViewAccessibility"})
 public class TextStickerView extends TextView {
@@ -99,6 +100,8 @@ public class TextStickerView extends TextView {
         break;
       case MotionEvent.ACTION_UP:
         if (!dragged) {
+          // Another finger's touch may have put another sticker in front since the down.
+          bringToFront();
           listener.onTextEdit();
         }
         break;
