@@ -302,7 +302,8 @@ public class Main_Activity extends BaseActivity
 		}
 		File tempImage = File.createTempFile(part, ext, tempImageDir);
 		// The file uri is kept in a field because the camera result does not carry it;
-		// onActivityResult reads it for request code 2.
+		// onActivityResult reads it for request code 2, and onSaveInstanceState keeps it when
+		// this activity is recreated while the camera app is open.
 		this.pendingFileUri = "file://" + tempImage.getAbsolutePath();
 		return tempImage;
 	}
@@ -313,6 +314,9 @@ public class Main_Activity extends BaseActivity
 	{
 
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			pendingFileUri = savedInstanceState.getString("pendingFileUri");
+		}
 		// requestWindowFeature has to run before setContentView, or the window rejects it.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,          WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -690,6 +694,12 @@ public class Main_Activity extends BaseActivity
 
 
 
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("pendingFileUri", pendingFileUri);
+	}
 
 	@Override
 	public void onDestroy() {

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,7 +133,7 @@ public class MainActivityTest {
   }
 
   @Test
-  public void cameraPhotoIsCroppedAndOpensTheEditor() throws Exception {
+  public void cameraPhotoIsCroppedAndOpensTheEditorAlsoAfterTheScreenIsRecreated() throws Exception {
     Main_Activity main = start(true);
     main.findViewById(R.id.camera).performClick();
     ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
@@ -144,6 +145,16 @@ public class MainActivityTest {
     crop(main);
     assertEditorOpenedOnce(main);
     assertEquals(90, StickerItem.photoBitmap.getHeight());
+
+    // The screen may be recreated while the camera app is open.
+    ActivityController<Main_Activity> controller = Robolectric.buildActivity(Main_Activity.class).setup();
+    controller.get().findViewById(R.id.camera).performClick();
+    camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+    writeImage(new File(Uri.parse(controller.get().pendingFileUri).getPath()), 120, 90);
+    main = controller.recreate().get();
+    shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
+    crop(main);
+    assertEditorOpenedOnce(main);
   }
 
   @Test
