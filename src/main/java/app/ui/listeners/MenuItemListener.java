@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -12,7 +13,7 @@ import com.belvalor.glassphotoframe.R;
 
 /**
  * Handler for the editor's menu: save draws the framed photo into a JPEG and goes on to the share
- * screen.
+ * screen, or says that it could not be saved.
  */
 public class MenuItemListener implements Toolbar.OnMenuItemClickListener {
   public final Edit_Photo_Activity activity;
@@ -31,7 +32,10 @@ public class MenuItemListener implements Toolbar.OnMenuItemClickListener {
     CustomSquareLayout mainFrame = Edit_Photo_Activity.getMainFrame(activity);
     Bitmap bitmap = Bitmap.createBitmap(mainFrame.getWidth(), mainFrame.getHeight(), Bitmap.Config.ARGB_8888);
     mainFrame.draw(new Canvas(bitmap));
-    Edit_Photo_Activity.setImagePath(activity, Edit_Photo_Activity.saveBitmapToGallery(activity, bitmap, "GlassPhotoFrame"));
+    if (Edit_Photo_Activity.setImagePath(activity, Edit_Photo_Activity.saveBitmapToGallery(activity, bitmap, "GlassPhotoFrame")) == null) {
+      Toast.makeText(activity, R.string.toast_cannot_save_image, Toast.LENGTH_SHORT).show();
+      return true;
+    }
     Edit_Photo_Activity.showAdOrProceed(activity);
     return true;
   }

@@ -771,14 +771,15 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
         return filterAdapter;
     }
 
-    // Writes finalBitmap as a JPEG named prefix_timestamp.jpg and returns its absolute path.
+    // Writes finalBitmap as a JPEG named prefix_timestamp.jpg and returns its absolute path, or
+    // null when it cannot be written.
     public static String saveBitmapToGallery(Context mContext, Bitmap finalBitmap, String img_Prefix) {
         // The timestamp has second resolution. Two saves with the same prefix within one second
         // produce the same file name, and the second overwrites the first.
         String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         File mediaFile = null;
         // The target file is only built when external storage reports "mounted". Otherwise
-        // mediaFile stays null for the stream, broadcast and return below.
+        // nothing is written and null is returned.
         if (Environment.getExternalStorageState().equals("mounted")) {
             // Files go into a folder named after the app_name string at the root of external
             // storage. mkdirs runs only when that folder does not exist yet.
@@ -787,19 +788,19 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
                 mediaStorageDir.mkdirs();
             }
             mediaFile = new File(new StringBuilder(String.valueOf(mediaStorageDir.getAbsolutePath())).append("/").append(img_Prefix).append("_").append(timeStamp).append(".jpg").toString());
+        } else {
+            return null;
         }
-        try {
-            FileOutputStream out = new FileOutputStream(mediaFile);
+        try (FileOutputStream out = new FileOutputStream(mediaFile)) {
             // JPEG quality 100 is the highest setting. JPEG stores no alpha, so transparent areas
             // of finalBitmap do not survive.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The media scanner broadcast makes the new file show up in gallery apps. It is sent even
-        // if writing the file failed above.
+        // The media scanner broadcast makes the new file show up in gallery apps.
         mContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(mediaFile)));
         return mediaFile.getAbsolutePath();
     }

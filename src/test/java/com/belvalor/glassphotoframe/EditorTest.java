@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -291,6 +292,22 @@ public class EditorTest {
     FrameLayout placeholder = share.findViewById(R.id.fl_adplaceholder);
     assertEquals(View.VISIBLE, share.adContainer.getVisibility());
     assertEquals("Test native ad", ((TextView) placeholder.findViewById(R.id.ad_headline)).getText().toString());
+  }
+
+  @Test
+  public void aSaveThatCannotBeWrittenSaysSoAndOpensNoShareScreen() throws Exception {
+    Edit_Photo_Activity editor = openEditor();
+    Toolbar toolbar = editor.findViewById(R.id.toolbar);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+    toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    // A file where the app's folder goes leaves the JPEG nowhere to be written.
+    new File(Environment.getExternalStorageDirectory(), "Glass Photo Frame").createNewFile();
+    toolbar.getMenu().performIdentifierAction(R.id.save, 0);
+    assertEquals(2, ShadowToast.shownToastCount());
+    assertEquals(editor.getString(R.string.toast_cannot_save_image), ShadowToast.getTextOfLatestToast());
+    assertNull(editor.imagePath);
+    assertNull(shadowOf(editor).getNextStartedActivity());
   }
 
   @Test
