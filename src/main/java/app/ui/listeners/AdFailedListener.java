@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.belvalor.glassphotoframe.View_Share_Photo_Activity;
 
 /**
  * Failure callback with no action: ads that fail to load leave the screen unchanged.
  */
-public class AdFailedListener extends c.c.b.a.a.b_2 {
+public class AdFailedListener extends AdListener {
   /**
    * The activity argument is not kept.
    */
@@ -14,6 +15,6 @@ public class AdFailedListener extends c.c.b.a.a.b_2 {
   }
 
   @Override
-  public void a(int errorCode) {
+  public void onAdFailedToLoad(int errorCode) {
   }
 }

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.belvalor.glassphotoframe.Edit_Photo_Activity;
 
 /**
  * Listener of the editor's interstitial: when the ad closes, the editor goes on.
  */
-public class AdLoadListener extends c.c.b.a.a.b_2 {
+public class AdLoadListener extends AdListener {
   public final Edit_Photo_Activity activity;
 
   public AdLoadListener(Edit_Photo_Activity edit_photo_activity) {

@@ -1,12 +1,13 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.belvalor.glassphotoframe.Main_Activity;
 
 /**
  * Listener of the main screen's native ad with no action: a failed load leaves the screen
  * unchanged.
  */
-public class MainAdListener extends c.c.b.a.a.b_2 {
+public class MainAdListener extends AdListener {
   /**
    * The activity argument is not kept.
    */

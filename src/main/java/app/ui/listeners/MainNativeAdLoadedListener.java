@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.belvalor.glassphotoframe.Main_Activity;
 import com.belvalor.glassphotoframe.R;
@@ -10,7 +11,7 @@ import com.belvalor.glassphotoframe.R;
  * Callback for the main screen's loaded native ad: it replaces the stored ad and shows its view in
  * llnative.
  */
-public class MainNativeAdLoadedListener implements c.c.b.a.a.b.j.b_2 {
+public class MainNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
   public final Main_Activity activity;
 
   public MainNativeAdLoadedListener(Main_Activity main_activity) {
@@ -18,9 +19,9 @@ public class MainNativeAdLoadedListener implements c.c.b.a.a.b.j.b_2 {
   }
 
   @Override
-  public void a(c.c.b.a.a.b.j unifiedNativeAd) {
+  public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
     if (Main_Activity.getNativeAd(activity) != null) {
-      Main_Activity.getNativeAd(activity).a();
+      Main_Activity.getNativeAd(activity).destroy();
     }
     Main_Activity.storeNativeAd(activity,unifiedNativeAd);
 

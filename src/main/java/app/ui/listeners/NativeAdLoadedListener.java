@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.belvalor.glassphotoframe.R;
 import com.belvalor.glassphotoframe.View_Share_Photo_Activity;
@@ -11,7 +12,7 @@ import com.belvalor.glassphotoframe.View_Share_Photo_Activity;
  * Callback for a loaded native ad: it replaces the stored ad and shows its view in the
  * placeholder.
  */
-public class NativeAdLoadedListener implements c.c.b.a.a.b.j.b_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
   public final View_Share_Photo_Activity activity;
 
   public NativeAdLoadedListener(View_Share_Photo_Activity view_share_photo_activity) {
@@ -19,10 +20,10 @@ public class NativeAdLoadedListener implements c.c.b.a.a.b.j.b_2 {
   }
 
   @Override
-  public void a(c.c.b.a.a.b.j unifiedNativeAd) {
-    // Any previously stored ad has a() called on it before the new one takes its place.
+  public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
+    // Any previously stored ad is destroyed before the new one takes its place.
     if (View_Share_Photo_Activity.getCurrentAd(activity) != null) {
-      View_Share_Photo_Activity.getCurrentAd(activity).a();
+      View_Share_Photo_Activity.getCurrentAd(activity).destroy();
     }
     View_Share_Photo_Activity.setNativeAd(activity,unifiedNativeAd);
 

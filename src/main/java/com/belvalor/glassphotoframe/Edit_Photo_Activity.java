@@ -178,7 +178,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
         if (!adManager.isLoading() && !adManager.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
-            adManager.a.a(adRequest.a);
+            adManager.loadAd(adRequest);
         }
     }
 
@@ -187,7 +187,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
     public static void showAdOrProceed(Edit_Photo_Activity activity) {
         InterstitialAd interstitialAd = activity.adManager;
         if (interstitialAd != null && interstitialAd.isLoaded()) {
-            activity.adManager.a.d();
+            interstitialAd.show();
         } else {
             activity.onAdClosed();
         }

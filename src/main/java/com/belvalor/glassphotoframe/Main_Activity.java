@@ -17,7 +17,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -38,22 +37,7 @@ import androidx.core.content.FileProvider;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import b.r.Q;
 
-import c.c.b.a.a.AdLoader;
-import c.c.b.a.a.AdRequest;
-import c.c.b.a.a.InterstitialAd;
-import c.c.b.a.a.VideoController;
-import c.c.b.a.a.VideoOptions;
-import c.c.b.a.a.b.NativeAdOptions;
-import c.c.b.a.a.b.UnifiedNativeAd;
-import c.c.b.a.e.a.DY;
-import c.c.b.a.e.a.ZX;
-import c.c.b.a.e.a.i;
-import c.c.b.a.e.a.qa;
-import c.c.b.a.e.a.ud;
-import c.c.b.a.e.a.wY;
-import c.c.b.a.e.a.za;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.MainAdListener;
 import app.ui.listeners.RationaleListener;
@@ -72,8 +56,15 @@ import app.ui.listeners.VideoStatusCallback;
 import app.ui.listeners.MainNativeAdLoadedListener;
 import com.photoframe.editor.model.StickerItem;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -119,8 +110,8 @@ public class Main_Activity extends BaseActivity
 		// A null or not-yet-loaded interstitial never blocks the flow; the caller continues
 		// through onAdFlowComplete as if the ad had closed.
 		InterstitialAd interstitialAd = activity.interstitialAd;
-		if (interstitialAd != null && interstitialAd.a()) {
-			activity.interstitialAd.a.d();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		} else {
 			activity.onAdFlowComplete();
 		}
@@ -366,16 +357,16 @@ public class Main_Activity extends BaseActivity
 		interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
 
 		// The listener is attached before the load starts, so load callbacks reach it.
-		interstitialAd.a(new InterstitialListener(this));
+		interstitialAd.setAdListener(new InterstitialListener(this));
 
 		// Load ads into Interstitial Ads
-		if (!interstitialAd.b() && !interstitialAd.a()) {
-			AdRequest adRequest = new AdRequest.Builder().a();
-			interstitialAd.a.a(adRequest.a);
+		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+			AdRequest adRequest = new AdRequest.Builder().build();
+			interstitialAd.loadAd(adRequest);
 		}
 
 		adView=(AdView)findViewById(R.id.ad_view);
-		AdRequest ad = new AdRequest.Builder().a();
+		AdRequest ad = new AdRequest.Builder().build();
 		adView.loadAd(ad);
 
 		adView.setAdListener(new AdViewListener(this));
@@ -384,63 +375,30 @@ public class Main_Activity extends BaseActivity
 		videoStatusText = (TextView) findViewById(R.id.tv_video_status);
 		nativeAdContainer = (LinearLayout)findViewById(R.id.llnative);
 		String nativeAdUnitId = getString(R.string.ad_id_native);
-		// This checks that the context is not null before the native ad builder is created.
-		Q.a((Object) this, (Object) "context cannot be null");
-		DY builder = wY.a.c_4.a(this, nativeAdUnitId, new ud());
+		AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdUnitId);
 		MainNativeAdLoadedListener nativeAdLoadedListener = new MainNativeAdLoadedListener(this);
-		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
-			builder.a(new za(nativeAdLoadedListener));
-		} catch (RemoteException e) {
-			Q.d("Failed to add google native ad listener", e);
-		}
+		builder.forUnifiedNativeAd(nativeAdLoadedListener);
 
 		VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
 		// The mute setting is read once here; changing the checkbox later does not affect the ad
 		// already requested.
-		videoOptionsBuilder.a = startMutedCheckBox.isChecked();
-		VideoOptions videoOptions = videoOptionsBuilder.a();
+		videoOptionsBuilder.setStartMuted(startMutedCheckBox.isChecked());
+		VideoOptions videoOptions = videoOptionsBuilder.build();
 
 		NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
-		adOptionsBuilder.e = videoOptions;
-		NativeAdOptions adOptions = adOptionsBuilder.a();
+		adOptionsBuilder.setVideoOptions(videoOptions);
+		NativeAdOptions adOptions = adOptionsBuilder.build();
 
-		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
-			builder.a(new i(adOptions));
-		} catch (RemoteException e) {
-			Q.d("Failed to specify native ad options", e);
-		}
+		builder.withNativeAdOptions(adOptions);
 
 		// Set an AdListener.
 		MainAdListener mainAdListener = new MainAdListener(Main_Activity.this);
-		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
-			builder.a(new ZX(mainAdListener));
-		} catch (RemoteException e) {
-			Q.d("Failed to set AdListener.", e);
-		}
+		builder.withAdListener(mainAdListener);
 
-		AdLoader adLoader;
-		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
-			// If building fails, adLoader is null and the loadAd call below throws.
-			adLoader = new AdLoader(this, builder.na());
-		} catch (RemoteException e) {
-			Q.c("Failed to build AdLoader.", e);
-			adLoader = null;
-		}
+		AdLoader adLoader = builder.build();
 
 		// Start loading ads here...
-		adLoader.loadAd(new AdRequest.Builder().a());
+		adLoader.loadAd(new AdRequest.Builder().build());
 		// The status text starts empty until populateNativeAdView sets it.
 		videoStatusText.setText("");
 	}
@@ -462,57 +420,56 @@ public class Main_Activity extends BaseActivity
 		adView.setStoreView(adView.findViewById(R.id.ad_store));
 		adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-		((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
 		// Hide the optional assets that the ad does not have.
-		if (nativeAd.c() == null) {
+		if (nativeAd.getBody() == null) {
 			adView.getBodyView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getBodyView().setVisibility(View.VISIBLE);
-			((TextView) adView.getBodyView()).setText(nativeAd.c());
+			((TextView) adView.getBodyView()).setText(nativeAd.getBody());
 		}
 
-		if (nativeAd.d() == null) {
+		if (nativeAd.getCallToAction() == null) {
 			adView.getCallToActionView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getCallToActionView().setVisibility(View.VISIBLE);
-			((Button) adView.getCallToActionView()).setText(nativeAd.d());
+			((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 		}
 
-		if (((qa)nativeAd).c_4 == null) {
+		if (nativeAd.getIcon() == null) {
 			adView.getIconView().setVisibility(View.GONE);
 		} else {
-			((ImageView) adView.getIconView()).setImageDrawable(((qa) nativeAd).c_4.b_4
-			);
+			((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
 			adView.getIconView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.f() == null) {
+		if (nativeAd.getPrice() == null) {
 			adView.getPriceView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getPriceView().setVisibility(View.VISIBLE);
-			((TextView) adView.getPriceView()).setText(nativeAd.f());
+			((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
 		}
 
-		if (nativeAd.h() == null) {
+		if (nativeAd.getStore() == null) {
 			adView.getStoreView().setVisibility(View.INVISIBLE);
 		} else {
 			adView.getStoreView().setVisibility(View.VISIBLE);
-			((TextView) adView.getStoreView()).setText(nativeAd.h());
+			((TextView) adView.getStoreView()).setText(nativeAd.getStore());
 		}
 
-		if (nativeAd.g() == null) {
+		if (nativeAd.getStarRating() == null) {
 			adView.getStarRatingView().setVisibility(View.INVISIBLE);
 		} else {
 			((RatingBar) adView.getStarRatingView())
-					.setRating(nativeAd.g().floatValue());
+					.setRating(nativeAd.getStarRating().floatValue());
 			adView.getStarRatingView().setVisibility(View.VISIBLE);
 		}
 
-		if (nativeAd.b() == null) {
+		if (nativeAd.getAdvertiser() == null) {
 			adView.getAdvertiserView().setVisibility(View.INVISIBLE);
 		} else {
-			((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
+			((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
 			adView.getAdvertiserView().setVisibility(View.VISIBLE);
 		}
 
@@ -520,16 +477,16 @@ public class Main_Activity extends BaseActivity
 		adView.setNativeAd(nativeAd);
 
 		// Get the video controller for the ad.
-		VideoController vc = nativeAd.i();
+		VideoController vc = nativeAd.getVideoController();
 
 		// Updates the UI to say whether or not this ad has a video asset.
-		if (vc.b()) {
+		if (vc.hasVideoContent()) {
 			videoStatusText.setText(String.format(Locale.getDefault(),
 					"Video status: Ad contains a %.2f:1 video asset.",
-					vc.a()));
+					vc.getAspectRatio()));
 
 			// Pass video lifecycle callbacks to the video controller.
-			vc.a(new VideoStatusCallback(this));
+			vc.setVideoLifecycleCallbacks(new VideoStatusCallback(this));
 		} else {
 
 			videoStatusText.setText("Video status: Ad does not contain a video asset.");
@@ -706,7 +663,7 @@ public class Main_Activity extends BaseActivity
 		if (nativeAd != null) {
 			// The native ad is released before the activity is torn down so it does not keep the
 			// activity alive.
-			nativeAd.a();
+			nativeAd.destroy();
 		}
 		super.onDestroy();
 	}

@@ -11,18 +11,13 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
-import c.c.b.a.a.AdLoader;
-import c.c.b.a.a.AdRequest;
-import c.c.b.a.a.b.j;
-import c.c.b.a.e.a.DY;
-import c.c.b.a.e.a.ZX;
-import c.c.b.a.e.a.ud;
-import c.c.b.a.e.a.wY;
-import c.c.b.a.e.a.za;
 import app.ui.listeners.AdFailedListener;
 import app.ui.listeners.BaseActivity;
 import app.ui.listeners.NativeAdLoadedListener;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import java.io.File;
@@ -32,7 +27,7 @@ import java.io.File;
  */
 public class View_Share_Photo_Activity extends BaseActivity {
 	public String imagePath;
-	public j nativeAd;
+	public UnifiedNativeAd nativeAd;
 	public LinearLayout adContainer;
 
 	@Override
@@ -44,10 +39,10 @@ public class View_Share_Photo_Activity extends BaseActivity {
 		findViewById(R.id.share).setOnClickListener(v -> sharePhoto());
 		adContainer = findViewById(R.id.ad_container);
 
-		DY builder = wY.a.c_4.a(this, getString(R.string.ad_id_native), new ud());
-		builder.a(new za(new NativeAdLoadedListener(this)));
-		builder.a(new ZX(new AdFailedListener(this)));
-		new AdLoader(this, builder.na()).loadAd(new AdRequest.Builder().a());
+		AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.ad_id_native));
+		builder.forUnifiedNativeAd(new NativeAdLoadedListener(this));
+		builder.withAdListener(new AdFailedListener(this));
+		builder.build().loadAd(new AdRequest.Builder().build());
 	}
 
 	public final void sharePhoto() {
@@ -59,24 +54,24 @@ public class View_Share_Photo_Activity extends BaseActivity {
 		startActivity(Intent.createChooser(share, getString(R.string.share_photo)));
 	}
 
-	public static j getCurrentAd(View_Share_Photo_Activity activity) {
+	public static UnifiedNativeAd getCurrentAd(View_Share_Photo_Activity activity) {
 		return activity.nativeAd;
 	}
 
-	public static void setNativeAd(View_Share_Photo_Activity activity, j nativeAd) {
+	public static void setNativeAd(View_Share_Photo_Activity activity, UnifiedNativeAd nativeAd) {
 		activity.nativeAd = nativeAd;
 	}
 
-	public static void populateAdView(View_Share_Photo_Activity activity, j nativeAd, UnifiedNativeAdView adView) {
+	public static void populateAdView(View_Share_Photo_Activity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
 		adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
 		adView.setBodyView(adView.findViewById(R.id.ad_body));
 		adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-		((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+		((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 		// The test ads have only a headline; the other assets are shown when the ad has them.
-		((TextView) adView.getBodyView()).setText(nativeAd.c());
-		adView.getBodyView().setVisibility(nativeAd.c() == null ? View.INVISIBLE : View.VISIBLE);
-		((TextView) adView.getCallToActionView()).setText(nativeAd.d());
-		adView.getCallToActionView().setVisibility(nativeAd.d() == null ? View.INVISIBLE : View.VISIBLE);
+		((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+		adView.getBodyView().setVisibility(nativeAd.getBody() == null ? View.INVISIBLE : View.VISIBLE);
+		((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+		adView.getCallToActionView().setVisibility(nativeAd.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
 		adView.setNativeAd(nativeAd);
 	}
 }

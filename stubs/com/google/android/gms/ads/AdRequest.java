@@ -1,10 +1,10 @@
 /*
- * Stand-in for the mobile ads SDK's ad request under its public name; c.c.b.a.a.AdRequest holds
- * its members. Not the SDK.
+ * Stand-in for the mobile ads SDK's ad request. Not the SDK: the stand-in loaders need no network,
+ * so a request carries no parameters.
  */
 package com.google.android.gms.ads;
 
-public class AdRequest extends c.c.b.a.a.AdRequest {
+public class AdRequest {
   public static class Builder {
     public AdRequest build() {
       return new AdRequest();

@@ -10,11 +10,8 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.c.b.a.a.AdRequest;
-import c.c.b.a.a.b_2;
-
 public class AdView extends TextView {
-  public b_2 listener;
+  public AdListener listener;
 
   public AdView(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -29,7 +26,7 @@ public class AdView extends TextView {
     });
   }
 
-  public void setAdListener(b_2 listener) {
+  public void setAdListener(AdListener listener) {
     this.listener = listener;
   }
 }

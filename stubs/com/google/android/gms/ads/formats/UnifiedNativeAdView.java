@@ -9,8 +9,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import c.c.b.a.a.b.UnifiedNativeAd;
-
 public class UnifiedNativeAdView extends FrameLayout {
   public MediaView mediaView;
   public View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;

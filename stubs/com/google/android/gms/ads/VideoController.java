@@ -2,22 +2,21 @@
  * Stand-in for the mobile ads SDK's video controller. Not the SDK: the stand-in test ads carry no
  * video, so it never plays and never calls its callbacks.
  */
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 public class VideoController {
   public VideoLifecycleCallbacks callbacks;
 
-  /** Whether the ad has a video asset. */
-  public boolean b() {
+  public boolean hasVideoContent() {
     return false;
   }
 
   /** The video's aspect ratio; 0 without video. */
-  public float a() {
+  public float getAspectRatio() {
     return 0f;
   }
 
-  public void a(VideoLifecycleCallbacks callbacks) {
+  public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
     this.callbacks = callbacks;
   }
 

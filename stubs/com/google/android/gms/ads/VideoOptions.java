@@ -2,7 +2,7 @@
  * Stand-in for the mobile ads SDK's video options. Not the SDK: it only carries the start-muted
  * setting, which the stand-in test ads, having no video, never read.
  */
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 public class VideoOptions {
   public final boolean startMuted;
@@ -12,10 +12,15 @@ public class VideoOptions {
   }
 
   public static class Builder {
-    public boolean a;
+    public boolean startMuted;
 
-    public VideoOptions a() {
-      return new VideoOptions(a);
+    public Builder setStartMuted(boolean startMuted) {
+      this.startMuted = startMuted;
+      return this;
+    }
+
+    public VideoOptions build() {
+      return new VideoOptions(startMuted);
     }
   }
 }
