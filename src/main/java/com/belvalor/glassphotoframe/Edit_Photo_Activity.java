@@ -25,8 +25,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.Q;
-
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -97,23 +95,22 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
 
     public InterstitialAd adManager;
     public boolean pendingTextEdit = false;
+    // The screen width in pixels, measured by the first editor; 0 until then.
+    public static int screenWidth;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit);
 
-        // Q.k is filled from the display width only while it is still 0, so every later creation
-        // of this activity reuses the first measured value.
-        if (Q.k == 0) {
+        // screenWidth is filled from the display width only while it is still 0, so every later
+        // creation of this activity reuses the first measured value.
+        if (screenWidth == 0) {
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
-            Q.k = displayMetrics.widthPixels;
-            // heightPixels is read but not kept anywhere.
-            int heightPixels = displayMetrics.heightPixels;
+            screenWidth = displayMetrics.widthPixels;
         }
-        int screenWidth = Q.k;
 
         mainFrame =  findViewById(R.id.main_frm);
 
