@@ -119,7 +119,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
 
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        titleText = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        titleText = toolbar.findViewById(R.id.toolbar_title);
 
         toolbar.inflateMenu(R.menu.editmenu);
         titleText.setTypeface(Typeface.createFromAsset(
@@ -568,7 +568,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
             // The sticker is added as the last child of stickerContainer, which makes it the child
             // onTextEdit and onActivityResult reach for with getChildCount() - 1.
             stickerContainer.addView(stickerView);
-            stickerView.setStickerViewListener((StickerView.StickerViewListener) this);
+            stickerView.setStickerViewListener(this);
             // The border starts hidden. clearBorders above has already hidden every other
             // sticker's border, so no sticker shows as selected after adding.
             stickerView.setBorderVisibility(false);
@@ -639,8 +639,8 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
             TextInfo textInfo = new TextInfo();
             // Positions arrive as ints and are stored as floats, so any fractional offset from an
             // earlier edit is dropped on the round trip.
-            textInfo.xPos = (float) extras.getInt("X", 0);
-            textInfo.yPos = (float) extras.getInt("Y", 0);
+            textInfo.xPos = extras.getInt("X", 0);
+            textInfo.yPos = extras.getInt("Y", 0);
             textInfo.width = extras.getInt("wi", StickerItem.dpToPx(this,200));
             textInfo.height = extras.getInt("he", StickerItem.dpToPx(this,200));
             textInfo.text = extras.getString("text", "");
@@ -677,7 +677,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
                 TextStickerView stickerView = new TextStickerView(this);
                 stickerContainer.addView(stickerView);
                 stickerView.setTextInfo(textInfo);
-                stickerView.setTextStickerListener((TextStickerView.TextStickerListener) this);
+                stickerView.setTextStickerListener(this);
                 stickerView.setBorderVisibility(false);
             }
         } catch (OutOfMemoryError e) {
@@ -812,7 +812,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
 
             public FrameHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.myimgSticker);
+                this.imageView = view.findViewById(R.id.myimgSticker);
             }
         }
 
@@ -852,7 +852,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
 
             public StickerHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.myimgSticker);
+                this.imageView = view.findViewById(R.id.myimgSticker);
             }
         }
 

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -17,9 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -216,11 +213,11 @@ public class Main_Activity extends BaseActivity
 			// A square image takes the else branch and is scaled by its width.
 			if (imageWidth < imageHeight) {
 				if (imageHeight > screenWidth) {
-					scaleTemp = (float) screenWidth / (1f * imageHeight);
+					scaleTemp = screenWidth / (1f * imageHeight);
 					Log.d("test", " if width " + screenWidth + " imageHeight " + imageHeight + " scale " + scaleTemp);
 				}
 			} else if (imageWidth > screenWidth) {
-				scaleTemp = (float) screenWidth / (1f * imageWidth);
+				scaleTemp = screenWidth / (1f * imageWidth);
 				Log.d("test", " else width " + screenWidth + " imageWidth " + imageWidth + " scale " + scaleTemp);
 			}
 		} catch (Exception e) {
@@ -300,7 +297,7 @@ public class Main_Activity extends BaseActivity
 	}
 
 	@Override
-	@SuppressLint({ "WrongConstant", "HardwareIds" })
+	@SuppressLint("WrongConstant")
 	public void onCreate(Bundle savedInstanceState)
 	{
 
@@ -328,18 +325,14 @@ public class Main_Activity extends BaseActivity
 		// screenWidth is the limit decodeSampledBitmap scales to, so it has to be set before any
 		// crop result arrives.
 		screenWidth = disp.getWidth();
-		int screenHeight = disp.getHeight();
 
-		cameraLayout = (LinearLayout) findViewById(R.id.camera);
-		photoSelectLayout = (LinearLayout) findViewById(R.id.photoselect);
-		rateAppView = (ImageView)findViewById(R.id.rateap);
-		shareAppView = (ImageView)findViewById(R.id.shareapp);
-		privacyView = (ImageView)findViewById(R.id.privacy);
-		previewImage = (ImageView) findViewById(R.id.previewimage);
-		myCreationsLayout = (LinearLayout) findViewById(R.id.mycreations);
-
-		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-		String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+		cameraLayout = findViewById(R.id.camera);
+		photoSelectLayout = findViewById(R.id.photoselect);
+		rateAppView = findViewById(R.id.rateap);
+		shareAppView = findViewById(R.id.shareapp);
+		privacyView = findViewById(R.id.privacy);
+		previewImage = findViewById(R.id.previewimage);
+		myCreationsLayout = findViewById(R.id.mycreations);
 
 		photoSelectLayout.setOnClickListener(new PhotoSelectListener());			// Selected Gallery
 		myCreationsLayout.setOnClickListener(new MyCreationsListener());			// Selected My Creations
@@ -365,15 +358,15 @@ public class Main_Activity extends BaseActivity
 			interstitialAd.loadAd(adRequest);
 		}
 
-		adView=(AdView)findViewById(R.id.ad_view);
+		adView=findViewById(R.id.ad_view);
 		AdRequest ad = new AdRequest.Builder().build();
 		adView.loadAd(ad);
 
 		adView.setAdListener(new AdViewListener(this));
 
-		startMutedCheckBox = (CheckBox) findViewById(R.id.cb_start_muted);
-		videoStatusText = (TextView) findViewById(R.id.tv_video_status);
-		nativeAdContainer = (LinearLayout)findViewById(R.id.llnative);
+		startMutedCheckBox = findViewById(R.id.cb_start_muted);
+		videoStatusText = findViewById(R.id.tv_video_status);
+		nativeAdContainer = findViewById(R.id.llnative);
 		String nativeAdUnitId = getString(R.string.ad_id_native);
 		AdLoader.Builder builder = new AdLoader.Builder(this, nativeAdUnitId);
 		MainNativeAdLoadedListener nativeAdLoadedListener = new MainNativeAdLoadedListener(this);
@@ -620,8 +613,7 @@ public class Main_Activity extends BaseActivity
 		bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, destinationUri);
 
 
-		Class<?> cropClass = UCropActivity.class;
-		cropIntent.setClass(Main_Activity.this, cropClass );
+		cropIntent.setClass(Main_Activity.this, UCropActivity.class);
 		cropIntent.putExtras( bundle );
 		startActivityForResult( cropIntent, UCrop.REQUEST_CROP );
 	}
@@ -705,8 +697,7 @@ public class Main_Activity extends BaseActivity
 			message += version +"\n Device Brand: "+Build.BRAND +"\n Device Model: ";
 			message += Build.MODEL + "\n Device Manufacturer: ";
 			message += Build.MANUFACTURER;
-			String messageSend = message;
-			in.putExtra(Intent.EXTRA_TEXT, messageSend);
+			in.putExtra(Intent.EXTRA_TEXT, message);
 			// The message/rfc822 type limits the chooser to mail apps.
 			in.setType("message/rfc822");
 			from.startActivity(Intent.createChooser(in, "Choose an Email client :"));
@@ -770,13 +761,13 @@ public class Main_Activity extends BaseActivity
 		// option.
 		dialog.setCancelable(false);
 
-		Button ok=(Button)dialog.findViewById(R.id.ok);
+		Button ok=dialog.findViewById(R.id.ok);
 		ok.setOnClickListener(new PermissionOkListener(Main_Activity.this,dialog));	// On Click Listener
 
 		// The settings button appears only after an earlier denial, since by then the system may
 		// no longer show the prompt.
 		if(permissionDenied){
-			Button settings=(Button)dialog.findViewById(R.id.settings);
+			Button settings=dialog.findViewById(R.id.settings);
 			settings.setVisibility(View.VISIBLE);
 			settings.setOnClickListener(new PermissionSettingsListener(Main_Activity.this,dialog));
 		}
@@ -795,7 +786,6 @@ public class Main_Activity extends BaseActivity
 	public final void openGallery()
 	{
 		// check runtime permission
-		int currentapiVersion = Build.VERSION.SDK_INT;
 		// Without read access, or if opening the picker throws, the code falls through to a
 		// permission request with code 101.
 		if (ContextCompat.checkSelfPermission(Main_Activity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
