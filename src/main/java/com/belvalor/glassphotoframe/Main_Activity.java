@@ -491,10 +491,10 @@ public class Main_Activity extends BaseActivity
 
 
 
-	public static void openStoreListing(Context exporterRef) {
+	public static void openStoreListing(Context context) {
 		Uri uri = Uri.parse(StoreLinks.STORE_URL);
 		Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-		exporterRef.startActivity(goToMarket);
+		context.startActivity(goToMarket);
 	}
 
 	public void showAlertDialog(String title, String message, DialogInterface.OnClickListener positiveCallback,
