@@ -777,14 +777,14 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
         File mediaFile = null;
         // The target file is only built when external storage reports "mounted". Otherwise
         // nothing is written and null is returned.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // Files go into a folder named after the app_name string at the root of external
             // storage. mkdirs runs only when that folder does not exist yet.
-            File mediaStorageDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append(File.separator).append(mContext.getResources().getString(R.string.app_name)).toString());
+            File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + File.separator + mContext.getResources().getString(R.string.app_name));
             if (!mediaStorageDir.exists()) {
                 mediaStorageDir.mkdirs();
             }
-            mediaFile = new File(new StringBuilder(String.valueOf(mediaStorageDir.getAbsolutePath())).append("/").append(img_Prefix).append("_").append(timeStamp).append(".jpg").toString());
+            mediaFile = new File(mediaStorageDir.getAbsolutePath() + "/" + img_Prefix + "_" + timeStamp + ".jpg");
         } else {
             return null;
         }
@@ -798,7 +798,7 @@ public class Edit_Photo_Activity extends BaseActivity implements FilterAdapter.F
             return null;
         }
         // The media scanner broadcast makes the new file show up in gallery apps.
-        mContext.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(mediaFile)));
+        mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(mediaFile)));
         return mediaFile.getAbsolutePath();
     }
 

@@ -312,7 +312,7 @@ public class Main_Activity extends BaseActivity
 
 		setContentView(R.layout.activity_main);
 
-		if(Build.VERSION.SDK_INT>=23)							// For Marshmallow
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M)							// For Marshmallow
 		{
 			// If any one of the three permissions is missing, the dialog is shown. Only API 23 and
 			// up has runtime permissions.
@@ -721,7 +721,7 @@ public class Main_Activity extends BaseActivity
 				// If any is still missing, the dialog comes back with its settings button.
 				if (grantResults.length > 0
 						&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-					if (Build.VERSION.SDK_INT < 23) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 						return;
 					}
 					if ((checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) &&
@@ -729,7 +729,7 @@ public class Main_Activity extends BaseActivity
 							(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
 						return;
 					}
-				} else if (Build.VERSION.SDK_INT < 23 ||
+				} else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
 						(checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) &&
 						(checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) &&
 						(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
